@@ -52,9 +52,9 @@ public class LovelySame {
      * initial screen setup has not run. MainActivity writes 1 only after storing width, height and
      * both clock offsets.
      */
-    public static void setonetime(Context context, int addd) {
+    public static void setonetime(Context context, int onetime) {
         SharedPreferences shared = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        shared.edit().putInt(ONETIME, addd).commit();
+        shared.edit().putInt(ONETIME, onetime).commit();
     }
 
     public static int getonetime(Context context) {
@@ -113,9 +113,9 @@ public class LovelySame {
         return (shared.getInt(DATE_FORMATE, 0));
     }
 
-    public static void setsecond_no_yes(Context context, int touch) {
+    public static void setsecond_no_yes(Context context, int second) {
         SharedPreferences shared = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        shared.edit().putInt(SECOND_NO_YES, touch).commit();
+        shared.edit().putInt(SECOND_NO_YES, second).commit();
     }
 
     public static int getsecond_no_yes(Context context) {
@@ -123,9 +123,9 @@ public class LovelySame {
         return (shared.getInt(SECOND_NO_YES, 0));
     }
 
-    public static void setshowdate_not(Context context, int touch) {
+    public static void setshowdate_not(Context context, int showdate) {
         SharedPreferences shared = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        shared.edit().putInt(SHOWDATE_NOT, touch).commit();
+        shared.edit().putInt(SHOWDATE_NOT, showdate).commit();
     }
 
     public static int getshowdate_not(Context context) {
@@ -133,9 +133,9 @@ public class LovelySame {
         return (shared.getInt(SHOWDATE_NOT, 0));
     }
 
-    public static void setshowday_ofweek_not(Context context, int touch) {
+    public static void setshowday_ofweek_not(Context context, int showday) {
         SharedPreferences shared = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        shared.edit().putInt(SHOWDAY_OFWEEK_NOT, touch).commit();
+        shared.edit().putInt(SHOWDAY_OFWEEK_NOT, showday).commit();
     }
 
     public static int getshowday_ofweek_not(Context context) {
@@ -177,9 +177,9 @@ public class LovelySame {
         return (shared.getInt(GLOW, 0));
     }
 
-    public static void setbat(Context context, int date) {
+    public static void setbat(Context context, int bat) {
         SharedPreferences shared = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        shared.edit().putInt(BAT, date).commit();
+        shared.edit().putInt(BAT, bat).commit();
     }
 
     public static int getbat(Context context) {
@@ -187,9 +187,9 @@ public class LovelySame {
         return (shared.getInt(BAT, 0));
     }
 
-    public static void setstyle(Context context, int font) {
+    public static void setstyle(Context context, int style) {
         SharedPreferences shared = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        shared.edit().putInt(STYLE, font).commit();
+        shared.edit().putInt(STYLE, style).commit();
     }
 
     /**
@@ -200,9 +200,9 @@ public class LovelySame {
         return (shared.getInt(STYLE, 1));
     }
 
-    public static void setneon(Context context, int font) {
+    public static void setneon(Context context, int neon) {
         SharedPreferences shared = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        shared.edit().putInt(NEON, font).commit();
+        shared.edit().putInt(NEON, neon).commit();
     }
 
     public static int getneon(Context context) {
@@ -253,9 +253,9 @@ public class LovelySame {
 
     }
 
-    public static void setfont(Context context, int fonts) {
+    public static void setfont(Context context, int font) {
         SharedPreferences shared = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        shared.edit().putInt(FONT, fonts).commit();
+        shared.edit().putInt(FONT, font).commit();
     }
 
     public static int getfont(Context context) {

@@ -28,15 +28,15 @@ public class MainActivity extends Activity {
 
     Button Wallpaper_Set, Settings, Btn_Rate_US, More_App, Share_Button;
     Animation myAnim;
-    Context context, mainnn = this;
+    Context context, activity = this;
     public static Typeface typeface;
     public static Gotas gotas;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gotas = new Gotas(mainnn,
-                mainnn.getPackageName(),
+        gotas = new Gotas(activity,
+                activity.getPackageName(),
 
                 Zanvas.Developer_name,
 
@@ -61,8 +61,8 @@ public class MainActivity extends Activity {
 
         );
 
-        gotas.Splash_Icon("" + mainnn.getString(R.string.app_name), Color.parseColor("#fb00b9"),
-                R.drawable.splash, mainnn, 5000);
+        gotas.Splash_Icon("" + activity.getString(R.string.app_name), Color.parseColor("#fb00b9"),
+                R.drawable.splash, activity, 5000);
         // A window feature must be requested before setContentView. Android throws if it is
         // requested after content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activitymain);
         context = this;
-        gotas.Native(mainnn, (RelativeLayout) findViewById(R.id.Ads_Layout), 2, 10, 0, 0);
+        gotas.Native(activity, (RelativeLayout) findViewById(R.id.Ads_Layout), 2, 10, 0, 0);
         // createFromAsset throws if "fonts/LED.ttf" is missing from assets. The result goes in a
         // static field and is reused for every button below.
         typeface = Typeface.createFromAsset(getAssets(), "fonts/LED.ttf");
@@ -158,15 +158,15 @@ public class MainActivity extends Activity {
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
                     sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
-                            "" + mainnn.getString(R.string.app_name));
+                            "" + activity.getString(R.string.app_name));
                     String shareBody = "";
 
                     shareBody = "\n " +
-                            "" + mainnn.getString(R.string.app_name)
+                            "" + activity.getString(R.string.app_name)
                             + " Live Wallpapers\n\n";
                     shareBody = shareBody
                             + "https://play.google.com/store/apps/details?id="
-                            + mainnn.getPackageName() + " \n\n";
+                            + activity.getPackageName() + " \n\n";
                     sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
                             shareBody);
                     // Any exception while building or launching the chooser is swallowed, so the
@@ -185,6 +185,6 @@ public class MainActivity extends Activity {
     public void onBackPressed() {
         // super.onBackPressed is not called, so the activity is not finished here. Closing is left
         // to the gotas call.
-        gotas.Exit_With_Ads_Native(mainnn);
+        gotas.Exit_With_Ads_Native(activity);
     }
 }

@@ -39,7 +39,7 @@ public class Service extends WallpaperService {
                     restart();
             }
         };
-        private final Handler Handler = new Handler();
+        private final Handler mHandler = new Handler();
         private final DrawRunner mDraw = new DrawRunner();
 
         boolean mVisible = true;
@@ -69,7 +69,7 @@ public class Service extends WallpaperService {
                 restart();
             } else {
                 mRunning = false;
-                Handler.removeCallbacks(mDraw);
+                mHandler.removeCallbacks(mDraw);
                 try {
                     // unregisterReceiver throws IllegalArgumentException when the receiver is not
                     // registered, for example when hidden before ever being shown. That case is
@@ -86,7 +86,7 @@ public class Service extends WallpaperService {
             // Clearing mVisible stops a draw already in progress from reposting itself after the
             // surface is gone.
             mVisible = false;
-            Handler.removeCallbacks(mDraw);
+            mHandler.removeCallbacks(mDraw);
         }
 
         @Override
@@ -106,7 +106,7 @@ public class Service extends WallpaperService {
             if (mRunning) {
                 // Pending runs are dropped first, so at most one mDraw is ever queued. Repeated
                 // restart() calls therefore cannot start parallel draw loops.
-                Handler.removeCallbacks(mDraw);
+                mHandler.removeCallbacks(mDraw);
                 mLastDrawTime = System.currentTimeMillis();
                 Canvas canvas = null;
                 SurfaceHolder surfaceHolder = getSurfaceHolder();
@@ -119,14 +119,14 @@ public class Service extends WallpaperService {
                             canvas.drawColor(Color.BLACK);
                         } else if (LovelySame.getbackground(context) == 1) {
 
-                            int colorr = LovelySame.getcolor(context);
+                            int color = LovelySame.getcolor(context);
                             canvas.drawColor(Color.BLACK);
                             canvas.drawColor(
                                     Color.argb(
                                             40,
-                                            colorr >> 16 & 0xFF,
-                                            colorr >> 8 & 0xFF,
-                                            colorr >> 0 & 0xFF));
+                                            color >> 16 & 0xFF,
+                                            color >> 8 & 0xFF,
+                                            color >> 0 & 0xFF));
 
                         }
 
@@ -175,14 +175,14 @@ public class Service extends WallpaperService {
                 if (mVisible) {
                     // The next frame is scheduled only while the wallpaper is visible. Once
                     // mVisible or mRunning is false, the loop ends until restart().
-                    Handler.postDelayed(mDraw, 500);
+                    mHandler.postDelayed(mDraw, 500);
                 }
             }
         }
 
         private void restart() {
             mRunning = true;
-            Handler.post(mDraw);
+            mHandler.post(mDraw);
         }
 
         public class DrawRunner implements Runnable {
