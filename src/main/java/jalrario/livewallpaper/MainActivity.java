@@ -15,7 +15,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import gms.ads.monetize.Gotas;
@@ -61,7 +60,7 @@ public class MainActivity extends Activity {
 
         );
 
-        gotas.Splash_Icon("" + activity.getString(R.string.app_name), Color.parseColor("#fb00b9"),
+        gotas.Splash_Icon(activity.getString(R.string.app_name), Color.parseColor("#fb00b9"),
                 R.drawable.splash, activity, 5000);
         // A window feature must be requested before setContentView. Android throws if it is
         // requested after content is set.
@@ -70,7 +69,7 @@ public class MainActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activitymain);
         context = this;
-        gotas.Native(activity, (RelativeLayout) findViewById(R.id.Ads_Layout), 2, 10, 0, 0);
+        gotas.Native(activity, findViewById(R.id.Ads_Layout), 2, 10, 0, 0);
         // createFromAsset throws if "fonts/LED.ttf" is missing from assets. The result goes in a
         // static field and is reused for every button below.
         typeface = Typeface.createFromAsset(getAssets(), "fonts/LED.ttf");
@@ -90,11 +89,11 @@ public class MainActivity extends Activity {
             // changes are never recorded here.
             LovelySame.setonetime(context, 1);
         }
-        More_App = (Button) findViewById(R.id.More_App);
-        Wallpaper_Set = (Button) findViewById(R.id.Wallpaper_Set);
-        Settings = (Button) findViewById(R.id.Settings);
-        Btn_Rate_US = (Button) findViewById(R.id.Btn_Rate_US);
-        Share_Button = (Button) findViewById(R.id.Share_Button);
+        More_App = findViewById(R.id.More_App);
+        Wallpaper_Set = findViewById(R.id.Wallpaper_Set);
+        Settings = findViewById(R.id.Settings);
+        Btn_Rate_US = findViewById(R.id.Btn_Rate_US);
+        Share_Button = findViewById(R.id.Share_Button);
 
         More_App.setTypeface(typeface);
         Wallpaper_Set.setTypeface(typeface);
@@ -157,17 +156,15 @@ public class MainActivity extends Activity {
                 try {
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
-                            "" + activity.getString(R.string.app_name));
-                    String shareBody = "";
-
-                    shareBody = "\n " +
-                            "" + activity.getString(R.string.app_name)
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
+                            activity.getString(R.string.app_name));
+                    String shareBody = "\n " +
+                            activity.getString(R.string.app_name)
                             + " Live Wallpapers\n\n";
                     shareBody = shareBody
                             + "https://play.google.com/store/apps/details?id="
                             + activity.getPackageName() + " \n\n";
-                    sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT,
                             shareBody);
                     // Any exception while building or launching the chooser is swallowed, so the
                     // tap then has no visible effect.

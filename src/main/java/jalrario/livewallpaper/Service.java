@@ -126,7 +126,7 @@ public class Service extends WallpaperService {
                                             40,
                                             color >> 16 & 0xFF,
                                             color >> 8 & 0xFF,
-                                            color >> 0 & 0xFF));
+                                            color & 0xFF));
 
                         }
 

@@ -56,19 +56,19 @@ public class Settings extends Activity implements CompoundButton.OnCheckedChange
     }
 
     void box(int id, boolean checked) {
-        CheckBox box = (CheckBox) findViewById(id);
+        CheckBox box = findViewById(id);
         box.setChecked(checked);
         box.setOnCheckedChangeListener(this);
     }
 
     void list(int id, int position) {
-        Spinner list = (Spinner) findViewById(id);
+        Spinner list = findViewById(id);
         list.setSelection(position);
         list.setOnItemSelectedListener(this);
     }
 
     void slider(int id, int progress, int max) {
-        SeekBar slider = (SeekBar) findViewById(id);
+        SeekBar slider = findViewById(id);
         slider.setMax(max);
         slider.setProgress(progress);
         slider.setOnSeekBarChangeListener(this);
